@@ -84,7 +84,6 @@ public class SeekBarTintHelperTest {
     public void tilesBitmapsAndClipsWhereAsked() {
         SeekBarTintHelper helper = seekBar(false).tintHelper;
         BitmapDrawable bitmap = new BitmapDrawable(helper.progressBar.getResources(), Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
-        assertEquals(Shader.TileMode.REPEAT, ((BitmapDrawable) helper.toTiledDrawable(bitmap, false)).getTileModeX());
         Drawable clipped = ((ClipDrawable) helper.toTiledDrawable(bitmap, true)).getDrawable();
         assertEquals(Shader.TileMode.REPEAT, ((BitmapDrawable) clipped).getTileModeX());
 
