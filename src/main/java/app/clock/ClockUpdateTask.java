@@ -21,8 +21,7 @@ public class ClockUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        TextView textView = (TextView) this.clockThread.activity.findViewById(R.id.current_time_view);
-        System.currentTimeMillis();
+        TextView textView = this.clockThread.activity.findViewById(R.id.current_time_view);
         // A Date is a zone-independent instant. Only the formatter's time zone decides the
         // wall-clock text shown.
         Date time = Calendar.getInstance(TimeZone.getTimeZone("US/Pacific")).getTime();
@@ -31,41 +30,33 @@ public class ClockUpdateTask implements Runnable {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd yyyy  hh: mm : ss a");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("US/Pacific"));
         textView.setText(simpleDateFormat.format(time));
-        TextView textView2 = (TextView) this.clockThread.activity.findViewById(R.id.current_time_view1);
-        System.currentTimeMillis();
+        TextView textView2 = this.clockThread.activity.findViewById(R.id.current_time_view1);
         Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("US/Mountain"));
         Date time2 = instance.getTime();
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MMM dd yyyy  hh: mm : ss a");
         simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("US/Mountain"));
         textView2.setText(simpleDateFormat2.format(time2));
-        TextView textView3 = (TextView) this.clockThread.activity.findViewById(R.id.current_time_view2);
-        System.currentTimeMillis();
-        Calendar.getInstance(TimeZone.getTimeZone("US/Central"));
+        TextView textView3 = this.clockThread.activity.findViewById(R.id.current_time_view2);
         Date time3 = instance.getTime();
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("MMM dd yyyy  hh: mm : ss a");
         simpleDateFormat3.setTimeZone(TimeZone.getTimeZone("US/Central"));
         textView3.setText(simpleDateFormat3.format(time3));
-        TextView textView4 = (TextView) this.clockThread.activity.findViewById(R.id.current_time_view3);
-        System.currentTimeMillis();
-        Calendar.getInstance(TimeZone.getTimeZone("US/Eastern"));
+        TextView textView4 = this.clockThread.activity.findViewById(R.id.current_time_view3);
         Date time4 = instance.getTime();
         SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat("MMM dd yyyy  hh: mm : ss a");
         simpleDateFormat4.setTimeZone(TimeZone.getTimeZone("US/Eastern"));
         textView4.setText(simpleDateFormat4.format(time4));
-        TextView textView5 = (TextView) this.clockThread.activity.findViewById(R.id.current_time_view4);
-        System.currentTimeMillis();
+        TextView textView5 = this.clockThread.activity.findViewById(R.id.current_time_view4);
         Date time5 = Calendar.getInstance(TimeZone.getTimeZone("US/Arizona")).getTime();
         SimpleDateFormat simpleDateFormat5 = new SimpleDateFormat("MMM dd yyyy  hh: mm : ss a");
         simpleDateFormat5.setTimeZone(TimeZone.getTimeZone("US/Arizona"));
         textView5.setText(simpleDateFormat5.format(time5));
-        TextView textView6 = (TextView) this.clockThread.activity.findViewById(R.id.current_time_view5);
-        System.currentTimeMillis();
+        TextView textView6 = this.clockThread.activity.findViewById(R.id.current_time_view5);
         Date time6 = Calendar.getInstance(TimeZone.getTimeZone("US/Alaska")).getTime();
         SimpleDateFormat simpleDateFormat6 = new SimpleDateFormat("MMM dd yyyy  hh: mm : ss a");
         simpleDateFormat6.setTimeZone(TimeZone.getTimeZone("US/Alaska"));
         textView6.setText(simpleDateFormat6.format(time6));
-        TextView textView7 = (TextView) this.clockThread.activity.findViewById(R.id.current_time_view6);
-        System.currentTimeMillis();
+        TextView textView7 = this.clockThread.activity.findViewById(R.id.current_time_view6);
         Date time7 = Calendar.getInstance(TimeZone.getTimeZone("US/Hawaii")).getTime();
         SimpleDateFormat simpleDateFormat7 = new SimpleDateFormat("MMM dd yyyy  hh: mm : ss a");
         simpleDateFormat7.setTimeZone(TimeZone.getTimeZone("US/Hawaii"));
