@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.util.Log;
-import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
 import compat.base.core.view.ViewHelper;
@@ -40,16 +39,10 @@ public class SeekBarTintHelper extends ProgressBarHelper {
         if (this.tickMarkDrawable != null && (this.hasTickMarkTint || this.hasTickMarkTintMode)) {
             this.tickMarkDrawable = DrawableHelper.wrap(this.tickMarkDrawable.mutate());
             if (this.hasTickMarkTint) {
-                Drawable drawable = this.tickMarkDrawable;
-                ColorStateList colorStateList = this.tickMarkTintList;
-                int sdkInt = Build.VERSION.SDK_INT;
-                drawable.setTintList(colorStateList);
+                this.tickMarkDrawable.setTintList(this.tickMarkTintList);
             }
             if (this.hasTickMarkTintMode) {
-                Drawable drawable2 = this.tickMarkDrawable;
-                PorterDuff.Mode mode = this.tickMarkTintMode;
-                int sdkInt = Build.VERSION.SDK_INT;
-                drawable2.setTintMode(mode);
+                this.tickMarkDrawable.setTintMode(this.tickMarkTintMode);
             }
             // The new tint only takes effect for the SeekBar's current pressed/focused state once
             // the state is pushed again.
@@ -65,7 +58,6 @@ public class SeekBarTintHelper extends ProgressBarHelper {
         StyledAttributes progressAttributes = StyledAttributes.obtain(this.progressBar.getContext(), attributeSet, ProgressBarHelper.ATTRS, defStyleAttr, 0);
         Drawable indeterminateDrawable = progressAttributes.getDrawable(0);
         if (indeterminateDrawable != null) {
-            ProgressBar progressBar = this.progressBar;
             // Each frame is tiled and added to a new animation, keeping the one-shot flag and
             // per-frame durations. Level 10000 is the maximum drawable level, so every frame draws
             // in full.
@@ -82,7 +74,7 @@ public class SeekBarTintHelper extends ProgressBarHelper {
                 tiledAnimation.setLevel(10000);
                 indeterminateDrawable = tiledAnimation;
             }
-            progressBar.setIndeterminateDrawable(indeterminateDrawable);
+            this.progressBar.setIndeterminateDrawable(indeterminateDrawable);
         }
         Drawable progressDrawable = progressAttributes.getDrawable(1);
         if (progressDrawable != null) {
@@ -100,16 +92,16 @@ public class SeekBarTintHelper extends ProgressBarHelper {
         // Detaches the previous tick mark so it can no longer invalidate this SeekBar.
         Drawable drawable = this.tickMarkDrawable;
         if (drawable != null) {
-            drawable.setCallback((Drawable.Callback) null);
+            drawable.setCallback(null);
         }
         this.tickMarkDrawable = tickMark;
         if (tickMark != null) {
             // Lets an animated or stateful tick mark redraw the SeekBar.
             tickMark.setCallback(this.seekBar);
             int layoutDirection = ViewHelper.getLayoutDirection(this.seekBar);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 tickMark.setLayoutDirection(layoutDirection);
-            } else if (Build.VERSION.SDK_INT >= 23 || DrawableHelper.layoutDirectionMethodFetched) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M || DrawableHelper.layoutDirectionMethodFetched) {
                 Method method = DrawableHelper.setLayoutDirectionMethod;
                 if (method != null) {
                     try {
@@ -124,9 +116,7 @@ public class SeekBarTintHelper extends ProgressBarHelper {
             } else {
                 // Below API 23 the hidden setLayoutDirection method is looked up once and called via reflection.
                 try {
-                    Class<Drawable> cls = Drawable.class;
-                    Class[] parameterTypes = {Integer.TYPE};
-                    Method declaredMethod = cls.getDeclaredMethod("setLayoutDirection", parameterTypes);
+                    Method declaredMethod = Drawable.class.getDeclaredMethod("setLayoutDirection", Integer.TYPE);
                     DrawableHelper.setLayoutDirectionMethod = declaredMethod;
                     declaredMethod.setAccessible(true);
                 } catch (NoSuchMethodException e) {
@@ -189,9 +179,9 @@ public class SeekBarTintHelper extends ProgressBarHelper {
                 // Bounds are centred on the origin, so each translate positions the centre of the
                 // mark.
                 this.tickMarkDrawable.setBounds(-halfWidth, -halfHeight, halfWidth, halfHeight);
-                float width = ((float) ((this.seekBar.getWidth() - this.seekBar.getPaddingLeft()) - this.seekBar.getPaddingRight())) / ((float) max);
+                float width = (float) (this.seekBar.getWidth() - this.seekBar.getPaddingLeft() - this.seekBar.getPaddingRight()) / max;
                 int save = canvas.save();
-                canvas.translate((float) this.seekBar.getPaddingLeft(), (float) (this.seekBar.getHeight() / 2));
+                canvas.translate(this.seekBar.getPaddingLeft(), this.seekBar.getHeight() / 2);
                 int tick = 0;
                 while (tick <= max) {
                     this.tickMarkDrawable.draw(canvas);
